@@ -1,0 +1,4 @@
+package com.jalrolix.ewallet.database.dao;
+
+public class TransactionDAOImpl {
+}
