@@ -1160,6 +1160,7 @@ public class MSGUtils {
         for (Field field : c.getDeclaredFields()) {
 
             try {
+                field.setAccessible(true);
 
                 if (field.get(form) != null) {
                     if (field.get(form) instanceof Date) {

@@ -91,6 +91,9 @@ public class IoHandlerAdapter implements IoHandler
      */
     @Override
     public void messageReceived(IoSession session, Object message) throws Exception {
+        if (message instanceof IsoObject) {
+            hash.put(((IsoObject) message).getRequestId(), (IsoObject) message);
+        }
     }
 
     /**
