@@ -44,9 +44,12 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
         byte[] data;
         if (obj instanceof IoBuffer) {
             synchronized (obj) {
+                // an incomplete message is left unread, to be decoded when the rest arrives
+                ((IoBuffer) obj).mark();
                 if (4 > ((IoBuffer) obj).remaining()) {
                     data = new byte[((IoBuffer) obj).remaining()];
                     ((IoBuffer) obj).get(data, 0, ((IoBuffer) obj).remaining());
+                    ((IoBuffer) obj).reset();
                     return null;
                 }
                 // 4-byte ASCII decimal length prefix
@@ -69,6 +72,7 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
                     ((IoBuffer) obj).get(data, 0, ((IoBuffer) obj).remaining());
                     log.debug("Data receiver before unpackage: " + ISOUtil.hexString(data));
                     log.debug("Cannot receiver enough bytes: size > remain");
+                    ((IoBuffer) obj).reset();
                     return null;
                 }
 

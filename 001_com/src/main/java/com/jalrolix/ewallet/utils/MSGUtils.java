@@ -641,7 +641,7 @@ public class MSGUtils {
 
         // mini statement data holds "token|unidade"
         String data = iso.getMiniStatementData() == null ? "|" : iso.getMiniStatementData();
-        String[] arrData = data.split("\\|");
+        String[] arrData = data.split("\\|", -1);
         try {
             String unidade = arrData[1];
             sms = sms.replace("%Unidade%", unidade);
@@ -1059,7 +1059,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = sms.replace("%BankAccountID%", iso.getResponseDescription());
+            sms = sms.replace("%BankAccountID%", iso.getBankAccountNo());
         } catch (ISOException ex) {
             log.warn(ex);
         }

@@ -19,7 +19,7 @@ public class SmsObject {
     }
 
     public String getPreferredLanguage() {
-        return PreferredLanguage.toUpperCase();
+        return PreferredLanguage == null ? null : PreferredLanguage.toUpperCase();
     }
 
     public void setPreferredLanguage(String preferredLanguage) {

@@ -142,5 +142,7 @@ public class IsoMessageTest {
             assertFalse(text, text.contains("998877"));
         }
         assertTrue(LogReceivedMessage.convertIsoToString(iso).contains("PIN:******|"));
+        iso.setResponseDescription("Tom & Jerry <shop>");
+        assertTrue(LogReceivedMessage.convertIsoToXMLString(iso).contains(">Tom &amp; Jerry &lt;shop&gt;</"));
     }
 }

@@ -30,6 +30,17 @@ public class MSGUtilsTest {
     }
 
     @Test
+    public void walletToBankTextShowsTheBankAccountNumber() throws Exception {
+        IsoObject iso = new IsoObject();
+        iso.setBankAccountNo("0150123456789");
+        iso.setResponseDescription("CRDB Bank");
+
+        String sms = MSGUtils.createSMSTransferW2B("To %BankAccountID% at %BankName%", iso, "TZS", "cents", 12345L);
+
+        assertEquals("To 0150123456789 at CRDB Bank", sms);
+    }
+
+    @Test
     public void currencyMsgUsesTheDecimalCurrencyBelowOneUnit() {
         assertEquals("50 cents", MSGUtils.getCurrencyMsg("000000000000050", "cents", "TZS", "%Fee%", "%Fee%"));
         assertEquals("1,500.50 TZS", MSGUtils.getCurrencyMsg("000000000150050", "cents", "TZS", "%Fee%", "%Fee%"));

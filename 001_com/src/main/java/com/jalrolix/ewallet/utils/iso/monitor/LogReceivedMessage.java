@@ -78,7 +78,7 @@ public class LogReceivedMessage {
                 strIso.append("<");
                 strIso.append(field.getFldName().replaceAll(" ", "_"));
                 strIso.append(">");
-                strIso.append((Object) iso.getValue(field.getFldNo()));
+                strIso.append(ISOUtil.normalize(String.valueOf(iso.getValue(field.getFldNo()))));
                 strIso.append("</");
                 strIso.append(field.getFldName().replaceAll(" ", "_"));
                 strIso.append(">");
@@ -90,7 +90,7 @@ public class LogReceivedMessage {
 
     public void logAll(IsoObject iso) throws ISOException {
         String strLog = "";
-        for (int i = 0; i < 128; i++) {
+        for (int i = 0; i <= 128; i++) {
             // secret fields are masked, as in print()
             if (i == CoreFieldMap.PIN.getFldNo() || i == CoreFieldMap.PIN_NEW.getFldNo()
                     || i == CoreFieldMap.SECRET_SECURE.getFldNo()) {

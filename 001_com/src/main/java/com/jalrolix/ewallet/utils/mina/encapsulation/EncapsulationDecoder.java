@@ -3,10 +3,10 @@ package com.jalrolix.ewallet.utils.mina.encapsulation;
 import org.apache.log4j.Logger;
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.session.IoSession;
-import org.apache.mina.filter.codec.ProtocolDecoder;
+import org.apache.mina.filter.codec.CumulativeProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolDecoderOutput;
 
-public class EncapsulationDecoder implements ProtocolDecoder {
+public class EncapsulationDecoder extends CumulativeProtocolDecoder {
 
     public EncapsulationDecoder(AbstractEncapsulation enc) {
         this.enc = enc;
@@ -23,19 +23,22 @@ public class EncapsulationDecoder implements ProtocolDecoder {
      * @param session
      * @param buffer
      * @param output
+     * @return true when a message was decoded, false to wait for more data
      * @throws Exception in case of unrecoverable decoder error
      */
-    public void decode(IoSession session, IoBuffer buffer,
+    protected boolean doDecode(IoSession session, IoBuffer buffer,
             ProtocolDecoderOutput output) throws Exception {
+        int start = buffer.position();
         buffer.setAutoExpand(true);
         buffer.setAutoShrink(true);
         Object obj = enc.decode(buffer);
         if (obj != null) {
             output.write(obj);
-        } else {
+        } else if (buffer.position() != start) {
             log.error("EncapsulationDecoder.decode(): Decode failed. Output NULL");
             session.close(true);
         }
+        return obj != null;
     }
 
     /**
@@ -66,6 +69,7 @@ public class EncapsulationDecoder implements ProtocolDecoder {
      */
     public void dispose(IoSession session) throws Exception {
         log.debug("CodecAdapter.dispose()");
+        super.dispose(session);
     }
     AbstractEncapsulation enc;
     private Logger log = Logger.getLogger(EncapsulationDecoder.class);
