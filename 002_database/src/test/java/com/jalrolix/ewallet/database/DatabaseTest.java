@@ -6,10 +6,12 @@ import com.jalrolix.ewallet.database.common.DAOInterface.OPERATOR;
 import com.jalrolix.ewallet.database.common.DAOInterface.ORDER_BY;
 import com.jalrolix.ewallet.database.common.DAOInterface.PARAM_TYPE;
 import com.jalrolix.ewallet.database.dao.PartnerDAOImpl;
+import com.jalrolix.ewallet.database.dao.TransactionDAO;
 import com.jalrolix.ewallet.database.model.TransCore;
 import com.jalrolix.ewallet.database.utils.HibernateUtils;
 
 import java.sql.Types;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.junit.After;
@@ -116,6 +119,35 @@ public class DatabaseTest {
     }
 
     @Test
+    public void twoCriteriaOnOneColumnKeepBothBoundsWithTheirTime() throws Exception {
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        TransCore morning = trans("D1", 1L);
+        morning.setCoreRequestDate(time.parse("2026-12-10 09:00"));
+        TransCore afternoon = trans("D2", 1L);
+        afternoon.setCoreRequestDate(time.parse("2026-12-10 14:00"));
+        dao.executeHqlUpdate(session, morning, DAOBase.ACTION.SAVE);
+        dao.executeHqlUpdate(session, afternoon, DAOBase.ACTION.SAVE);
+        session.flush();
+        session.clear();
+
+        List<TransCore> found = dao.executeHqlQuery(session, TransCore.class, Arrays.asList(
+                DAOBase.buildParam("coreRequestDate", time.parse("2026-12-10 12:00"), OPERATOR.GREATER_EQUAL),
+                DAOBase.buildParam("coreRequestDate", time.parse("2026-12-10 18:00"), OPERATOR.LESS_EQUAL)), null);
+
+        assertEquals(1, found.size());
+        assertEquals("D2", found.get(0).getCoreRequestId());
+    }
+
+    @Test
+    public void transCoreInsertWritesTheCoreTable() {
+        assertEquals(1, sql(TransactionDAO.Query.INSERT_TRANS_CORE, "C1", 5, null, null, "request", "response", "00000", "done", 9, 77));
+
+        TransCore core = session.get(TransCore.class, "C1");
+        assertEquals(Long.valueOf(77), core.getCoreTransactionId());
+        assertEquals("done", core.getCoreResponseDesc());
+    }
+
+    @Test
     public void nativeSqlToMapsAndToObjectsByColumnNames() {
         sql("insert into trans_core (core_request_id, core_action_id, core_response_desc) values (?, ?, ?)", "N1", 42, "done");
         String query = "select core_request_id, core_action_id, core_response_desc from trans_core where core_request_id = ?";
@@ -146,5 +178,16 @@ public class DatabaseTest {
 
         assertNotEquals(Integer.valueOf(-1), result);
         assertEquals(42L, ((Number) out.get(1)).longValue());
+    }
+
+    @Test
+    public void aFailedQueryOrCallIsReportedNotTakenForNoRows() {
+        sql("create alias if not exists DOUBLE_IT for \"" + DatabaseTest.class.getName() + ".doubleIt\"");
+        List<Map<CRITERIA, Object>> none = new ArrayList<>();
+        assertThrows(HibernateException.class, () -> dao.executeNativeSql(session, "select * from no_such_table", none));
+        assertThrows(HibernateException.class, () -> dao.executeNativeSql(session, "select * from no_such_table", TransCore.class, none));
+        // an OUT parameter without its type cannot be bound
+        List<Map<CRITERIA, Object>> untyped = Arrays.asList(DAOBase.buildParam(1, null, PARAM_TYPE.OUT), DAOBase.buildParam(2, 21L, PARAM_TYPE.IN));
+        assertThrows(HibernateException.class, () -> dao.executeStoredProcedure(session, "{? = call DOUBLE_IT(?)}", untyped, new ArrayList<Map>(), new HashMap<>()));
     }
 }

@@ -44,8 +44,9 @@ public class DAOBase implements DAOInterface {
         // Tham so WHERE
         if (listParamValues != null && listParamValues.size() > 0) {
             hql += " " + QUERY.WHERE.getValue() + " 1 = 1 ";
+            int paramIndex = 0;
             for (Map<CRITERIA, Object> param : listParamValues) {
-                hql += " " + OPERATOR.AND.getValue() + " " + (param.get(CRITERIA.COLUMN).toString()) + " " + ((OPERATOR) param.get(CRITERIA.OPERATOR)).getValue() + " :" + param.get(CRITERIA.COLUMN).toString();
+                hql += " " + OPERATOR.AND.getValue() + " " + (param.get(CRITERIA.COLUMN).toString()) + " " + ((OPERATOR) param.get(CRITERIA.OPERATOR)).getValue() + " :" + param.get(CRITERIA.COLUMN).toString() + (paramIndex++);
             }
         }
         // Tham so ORDER BY
@@ -63,8 +64,9 @@ public class DAOBase implements DAOInterface {
         Query query = session.createQuery(hql);
         // Set param value
         if (listParamValues != null && listParamValues.size() > 0) {
+            int paramIndex = 0;
             for (Map<CRITERIA, Object> param : listParamValues) {
-                setParamValue((org.hibernate.Query) query, param.get(CRITERIA.COLUMN).toString(), param.get(CRITERIA.VALUE));
+                setParamValue((org.hibernate.Query) query, param.get(CRITERIA.COLUMN).toString() + (paramIndex++), param.get(CRITERIA.VALUE));
             }
         }
         // Other info - MaxResult, FetchSize, ...
@@ -142,32 +144,36 @@ public class DAOBase implements DAOInterface {
                 @Override
                 public void execute(Connection connection)
                         throws SQLException {
-                    PreparedStatement preparedStatement = connection.prepareStatement(query);
-                    // Add param value
-                    for (Map<CRITERIA, Object> param : listParamValues) {
-                        preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
-                    }
-                    // Other info - MaxResult,FetchSize,...
-                    if (otherInfo.length > 0) {
-                        preparedStatement.setMaxRows((int) otherInfo[0]);
-                    }
-                    if (otherInfo.length > 1) {
-                        preparedStatement.setFetchSize((int) otherInfo[1]);
-                    }
-                    // Execute query
-                    ResultSet resultSet = preparedStatement.executeQuery();
-                    // Extract ResultSet to List Object
-                    try {
-                        extractResultSet(resultSet, tClass, listResult);
-                    } catch (Exception e) {
-                        log.error("Extract ResultSet Failed: " + e.getMessage(), e);
-                    }
+                    // closing the statement closes its result set
+                    try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+                        // Add param value
+                        for (Map<CRITERIA, Object> param : listParamValues) {
+                            preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
+                        }
+                        // Other info - MaxResult,FetchSize,...
+                        if (otherInfo.length > 0) {
+                            preparedStatement.setMaxRows((int) otherInfo[0]);
+                        }
+                        if (otherInfo.length > 1) {
+                            preparedStatement.setFetchSize((int) otherInfo[1]);
+                        }
+                        // Execute query
+                        ResultSet resultSet = preparedStatement.executeQuery();
+                        // Extract ResultSet to List Object
+                        try {
+                            extractResultSet(resultSet, tClass, listResult);
+                        } catch (Exception e) {
+                            log.error("Extract ResultSet Failed: " + e.getMessage(), e);
+                            throw new SQLException(e);
+                        }
 
+                    }
                 }
             });
 
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
         return listResult;
     }
@@ -188,32 +194,36 @@ public class DAOBase implements DAOInterface {
                 @Override
                 public void execute(Connection connection)
                         throws SQLException {
-                    PreparedStatement preparedStatement = connection.prepareStatement(query);
-                    // Add param value
-                    for (Map<CRITERIA, Object> param : listParamValues) {
-                        preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
-                    }
-                    // Other info - MaxResult,FetchSize,...
-                    if (otherInfo.length > 0) {
-                        preparedStatement.setMaxRows((int) otherInfo[0]);
-                    }
-                    if (otherInfo.length > 1) {
-                        preparedStatement.setFetchSize((int) otherInfo[1]);
-                    }
-                    // Execute query
-                    ResultSet resultSet = preparedStatement.executeQuery();
-                    // Extract ResultSet to List Map
-                    try {
-                        extractResultSet(resultSet, listResult);
-                    } catch (Exception e) {
-                        log.error("Extract ResultSet Failed: " + e.getMessage(), e);
-                    }
+                    // closing the statement closes its result set
+                    try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+                        // Add param value
+                        for (Map<CRITERIA, Object> param : listParamValues) {
+                            preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
+                        }
+                        // Other info - MaxResult,FetchSize,...
+                        if (otherInfo.length > 0) {
+                            preparedStatement.setMaxRows((int) otherInfo[0]);
+                        }
+                        if (otherInfo.length > 1) {
+                            preparedStatement.setFetchSize((int) otherInfo[1]);
+                        }
+                        // Execute query
+                        ResultSet resultSet = preparedStatement.executeQuery();
+                        // Extract ResultSet to List Map
+                        try {
+                            extractResultSet(resultSet, listResult);
+                        } catch (Exception e) {
+                            log.error("Extract ResultSet Failed: " + e.getMessage(), e);
+                            throw new SQLException(e);
+                        }
 
+                    }
                 }
             });
 
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
         return listResult;
     }
@@ -233,13 +243,14 @@ public class DAOBase implements DAOInterface {
                 @Override
                 public void execute(Connection connection)
                         throws SQLException {
-                    PreparedStatement preparedStatement = connection.prepareStatement(query);
-                    // Add param value
-                    for (Map<CRITERIA, Object> param : listParamValues) {
-                        preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
+                    try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+                        // Add param value
+                        for (Map<CRITERIA, Object> param : listParamValues) {
+                            preparedStatement.setObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE), Integer.parseInt(param.get(CRITERIA.ORACLE_TYPE).toString()));
+                        }
+                        // Execute update
+                        result[0] = preparedStatement.executeUpdate();
                     }
-                    // Execute update
-                    result[0] = preparedStatement.executeUpdate();
                 }
             });
         } catch (Exception ex) {
@@ -267,39 +278,49 @@ public class DAOBase implements DAOInterface {
                 public void execute(Connection connection)
                         throws SQLException {
                     CallableStatement callableStatement = connection.prepareCall(queryCallSp);
-                    Integer[] cursorIndex = new Integer[]{-1};
-                    List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
                     try {
-                        buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
-                    } catch (Exception e) {
-                        log.error("Build CallableStatement Failed: " + e);
-                    }
-                    // Execute
-                    callableStatement.execute();
-                    ResultSet resultSet = null;
-                    // Output cursor
-                    if (cursorIndex[0] > 0) {
-                        resultSet = (ResultSet) callableStatement.getObject(cursorIndex[0]);
+                        Integer[] cursorIndex = new Integer[]{-1};
+                        List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
                         try {
-                            extractResultSet(resultSet, tClass, listDataOutput);
+                            buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
                         } catch (Exception e) {
-                            log.error("Extract ResultSet Failed: " + e);
+                            log.error("Build CallableStatement Failed: " + e);
+                            throw new SQLException(e);
                         }
+                        // Execute
+                        callableStatement.execute();
+                        ResultSet resultSet = null;
+                        // Output cursor
+                        if (cursorIndex[0] > 0) {
+                            resultSet = (ResultSet) callableStatement.getObject(cursorIndex[0]);
+                            try {
+                                extractResultSet(resultSet, tClass, listDataOutput);
+                            } catch (Exception e) {
+                                log.error("Extract ResultSet Failed: " + e);
+                                throw new SQLException(e);
+                            } finally {
+                                if (resultSet != null) {
+                                    resultSet.close();
+                                }
+                            }
 
-                    }
-                    // Output param
-                    for (Map<CRITERIA, Object> param : listOutputParam) {
-                        if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
-                            listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
                         }
-                    }
-                    if (callableStatement != null) {
-                        callableStatement.close();
+                        // Output param
+                        for (Map<CRITERIA, Object> param : listOutputParam) {
+                            if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
+                                listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
+                            }
+                        }
+                    } finally {
+                        if (callableStatement != null) {
+                            callableStatement.close();
+                        }
                     }
                 }
             });
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
     }
 
@@ -320,39 +341,49 @@ public class DAOBase implements DAOInterface {
                 public void execute(Connection connection)
                         throws SQLException {
                     CallableStatement callableStatement = connection.prepareCall(queryCallSp);
-                    Integer[] cursorIndex = new Integer[]{-1};
-                    List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
                     try {
-                        buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
-                    } catch (Exception e) {
-                        log.error("Build CallableStatement Failed: " + e);
-                    }
-                    // Execute
-                    callableStatement.execute();
-                    ResultSet resultSet = null;
-                    // Output cursor
-                    if (cursorIndex[0] > 0) {
-                        resultSet = (ResultSet) callableStatement.getObject(cursorIndex[0]);
+                        Integer[] cursorIndex = new Integer[]{-1};
+                        List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
                         try {
-                            extractResultSet(resultSet, listDataOutput);
+                            buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
                         } catch (Exception e) {
-                            log.error("Extract ResultSet Failed: " + e);
+                            log.error("Build CallableStatement Failed: " + e);
+                            throw new SQLException(e);
                         }
+                        // Execute
+                        callableStatement.execute();
+                        ResultSet resultSet = null;
+                        // Output cursor
+                        if (cursorIndex[0] > 0) {
+                            resultSet = (ResultSet) callableStatement.getObject(cursorIndex[0]);
+                            try {
+                                extractResultSet(resultSet, listDataOutput);
+                            } catch (Exception e) {
+                                log.error("Extract ResultSet Failed: " + e);
+                                throw new SQLException(e);
+                            } finally {
+                                if (resultSet != null) {
+                                    resultSet.close();
+                                }
+                            }
 
-                    }
-                    // Output param
-                    for (Map<CRITERIA, Object> param : listOutputParam) {
-                        if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
-                            listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
                         }
-                    }
-                    if (callableStatement != null) {
-                        callableStatement.close();
+                        // Output param
+                        for (Map<CRITERIA, Object> param : listOutputParam) {
+                            if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
+                                listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
+                            }
+                        }
+                    } finally {
+                        if (callableStatement != null) {
+                            callableStatement.close();
+                        }
                     }
                 }
             });
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
     }
 
@@ -373,27 +404,32 @@ public class DAOBase implements DAOInterface {
                 public void execute(Connection connection)
                         throws SQLException {
                     CallableStatement callableStatement = connection.prepareCall(queryCallSp);
-                    Integer[] cursorIndex = new Integer[]{-1};
-                    List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
                     try {
-                        buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
-                    } catch (Exception e) {
-                        log.error("Build CallableStatement Failed: " + e);
-                    }
-                    // Execute
-                    result[0] = callableStatement.executeUpdate();
-                    // Output param
-                    for (Map<CRITERIA, Object> param : listOutputParam) {
-                        if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
-                            listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
+                        Integer[] cursorIndex = new Integer[]{-1};
+                        List<Map<CRITERIA, Object>> listOutputParam = new ArrayList<Map<DAOInterface.CRITERIA, Object>>();
+                        try {
+                            buildCallableStatement(callableStatement, listParamValues, listOutputParam, cursorIndex);
+                        } catch (Exception e) {
+                            log.error("Build CallableStatement Failed: " + e);
+                            throw new SQLException(e);
                         }
-                    }
-                    if (callableStatement != null) {
-                        callableStatement.close();
+                        // Execute
+                        result[0] = callableStatement.executeUpdate();
+                        // Output param
+                        for (Map<CRITERIA, Object> param : listOutputParam) {
+                            if (!param.get(CRITERIA.ORACLE_TYPE).equals(-10)) {
+                                listOutputParamValue.put(Integer.parseInt(param.get(CRITERIA.INDEX).toString()), callableStatement.getObject(Integer.parseInt(param.get(CRITERIA.INDEX).toString())));
+                            }
+                        }
+                    } finally {
+                        if (callableStatement != null) {
+                            callableStatement.close();
+                        }
                     }
                 }
             });
         } catch (Exception ex) {
+            result[0] = -1;
             log.error(ex);
         }
         return result[0];
@@ -417,7 +453,7 @@ public class DAOBase implements DAOInterface {
         } else if (paramValue instanceof Double) {
             query.setDouble(paramName, Double.parseDouble(paramValue.toString()));
         } else if (paramValue instanceof Date) {
-            query.setDate(paramName, (Date) paramValue);
+            query.setTimestamp(paramName, (Date) paramValue);
         } else if (paramValue instanceof Float) {
             query.setFloat(paramName, Float.parseFloat(paramValue.toString()));
         } else if (paramValue instanceof Boolean) {
@@ -428,6 +464,8 @@ public class DAOBase implements DAOInterface {
             query.setByte(paramName, ((Byte) paramValue).byteValue());
         } else if (paramValue instanceof Short) {
             query.setShort(paramName, Short.parseShort(paramValue.toString()));
+        } else {
+            query.setParameter(paramName, paramValue);
         }
     }
 
@@ -448,7 +486,7 @@ public class DAOBase implements DAOInterface {
         } else if (paramValue instanceof Double) {
             query.setDouble(paramIndex.intValue(), Double.parseDouble(paramValue.toString()));
         } else if (paramValue instanceof Date) {
-            query.setDate(paramIndex.intValue(), (Date) paramValue);
+            query.setTimestamp(paramIndex.intValue(), (Date) paramValue);
         } else if (paramValue instanceof Float) {
             query.setFloat(paramIndex.intValue(), Float.parseFloat(paramValue.toString()));
         } else if (paramValue instanceof Boolean) {
@@ -459,6 +497,8 @@ public class DAOBase implements DAOInterface {
             query.setByte(paramIndex.intValue(), ((Byte) paramValue).byteValue());
         } else if (paramValue instanceof Short) {
             query.setShort(paramIndex.intValue(), Short.parseShort(paramValue.toString()));
+        } else {
+            query.setParameter(paramIndex.intValue(), paramValue);
         }
     }
 
@@ -555,7 +595,7 @@ public class DAOBase implements DAOInterface {
                 object = tClass.getConstructor().newInstance();
             } catch (Exception e) {
                 log.error(e.getMessage(), e);
-                return;
+                throw e;
             }
             Field[] fields = tClass.getDeclaredFields();
             Method[] methods = tClass.getDeclaredMethods();

@@ -13,7 +13,7 @@ import org.hibernate.stat.Statistics;
 
 public class HibernateUtils {
 
-    private static SessionFactory sessionFactory;
+    private static volatile SessionFactory sessionFactory;
     private static String configFile = "../etc/hibernate.cfg.xml";
 
     private synchronized static SessionFactory configureSessionFactory() {
@@ -42,7 +42,7 @@ public class HibernateUtils {
         return sessionFactory;
     }
 
-    public static SessionFactory buildSessionFactory() throws HibernateException {
+    public synchronized static SessionFactory buildSessionFactory() throws HibernateException {
         if (sessionFactory != null) {
             closeFactory();
         }
@@ -68,7 +68,7 @@ public class HibernateUtils {
         return sessionFactory;
     }
 
-    public static Session openSession() throws HibernateException {
+    public synchronized static Session openSession() throws HibernateException {
         buildIfNeeded();
         Session session = sessionFactory.openSession();
         logSessionFactoryOracleSource();
