@@ -15,15 +15,15 @@ public class MSGUtils {
 
     private static final Logger log = Logger.getLogger(MSGUtils.class);
 
-    public static String createSMSReceiverMonney(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSReceiverMonney(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
         try {
-            sms = getCurrencyMsg(Integer.parseInt(iso.getRoleId()) == Constants.ROLE.AGENT ? iso.getBonus1() : iso.getBonus2(), currencycyDecimal, currency, sms, "%Commission%");
+            sms = getCurrencyMsg(Integer.parseInt(iso.getRoleId()) == Constants.ROLE.AGENT ? iso.getBonus1() : iso.getBonus2(), currencyDecimal, currency, sms, "%Commission%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -111,12 +111,12 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTranferFundEW(String smsContent, IsoObject iso, String currency, String currencycyDecimal, String lastName, Long transID) {
+    public static String createSMSTranferFundEW(String smsContent, IsoObject iso, String currency, String currencyDecimal, String lastName, Long transID) {
         String sms = smsContent;
 
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -135,7 +135,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -165,7 +165,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTranferFundCash(String smsContent, IsoObject iso, String currency, String currencycyDecimal, String lastName, Long transID) {
+    public static String createSMSTranferFundCash(String smsContent, IsoObject iso, String currency, String currencyDecimal, String lastName, Long transID) {
         String sms = smsContent;
 
 
@@ -184,13 +184,13 @@ public class MSGUtils {
 
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -220,11 +220,11 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSCashOut(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId, Integer expiredReceiveDay) {
+    public static String createSMSCashOut(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId, Integer expiredReceiveDay) {
         String sms = smsContent;
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -242,7 +242,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -272,11 +272,11 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSQueryBalance(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSQueryBalance(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -323,7 +323,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTopUpMobile(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSTopUpMobile(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
         try {
             sms = sms.replace("%TransactionID%", transId.toString());
@@ -338,7 +338,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -365,14 +365,14 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getDiscount(), currencycyDecimal, currency, sms, "%Discount%");
+            sms = getCurrencyMsg(iso.getDiscount(), currencyDecimal, currency, sms, "%Discount%");
         } catch (Exception e) {
             log.warn(e);
         }
 
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -385,18 +385,18 @@ public class MSGUtils {
 
 
         try {
-            sms = getCurrencyMsg(iso.getBonus1(), currencycyDecimal, currency, sms, "%Commission%");
+            sms = getCurrencyMsg(iso.getBonus1(), currencyDecimal, currency, sms, "%Commission%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
         return sms;
     }
 
-    public static String createSMSW2W(String smsContent, IsoObject iso, String currency, String currencycyDecimal, String balanceToAcc, Long transId) {
+    public static String createSMSW2W(String smsContent, IsoObject iso, String currency, String currencyDecimal, String balanceToAcc, Long transId) {
         String sms = smsContent;
         try {
             if (balanceToAcc != null && !"".equals(balanceToAcc)) {
-                sms = getCurrencyMsg(balanceToAcc, currencycyDecimal, currency, sms, "%Balance%");
+                sms = getCurrencyMsg(balanceToAcc, currencyDecimal, currency, sms, "%Balance%");
             } else {
                 String balance = Utils.convertBalance(iso.getBalance());
                 sms = sms.replace("%Balance%", balance);
@@ -413,7 +413,7 @@ public class MSGUtils {
 
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -433,7 +433,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -492,16 +492,16 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTransferNW2NW(String smsContent, IsoObject iso, String currency, String currencycyDecimal, String secretSecure, Integer expiredReceiveDay, Long transId) {
+    public static String createSMSTransferNW2NW(String smsContent, IsoObject iso, String currency, String currencyDecimal, String secretSecure, Integer expiredReceiveDay, Long transId) {
         String sms = smsContent;
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
 
         try {
-            sms = getCurrencyMsg(iso.getBonus1(), currencycyDecimal, currency, sms, "%Commission%");
+            sms = getCurrencyMsg(iso.getBonus1(), currencyDecimal, currency, sms, "%Commission%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -525,7 +525,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -578,7 +578,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSBillElectric(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) throws ISOException {
+    public static String createSMSBillElectric(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) throws ISOException {
         String sms = smsContent;
 
 
@@ -588,7 +588,7 @@ public class MSGUtils {
             log.warn(e);
         }
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -619,7 +619,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -679,7 +679,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTransferW2NW(String smsContent, IsoObject iso, String currency, String currencycyDecimal, String secretSecure, Integer expiredReceiveDay, Long transId) {
+    public static String createSMSTransferW2NW(String smsContent, IsoObject iso, String currency, String currencyDecimal, String secretSecure, Integer expiredReceiveDay, Long transId) {
         String sms = smsContent;
         try {
             String balance = Utils.convertBalance(iso.getBalance());
@@ -696,13 +696,13 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -758,7 +758,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSCashIn(String smsContent, String balanceAcc, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSCashIn(String smsContent, String balanceAcc, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
         try {
             sms = sms.replace("%TransactionID%", transId.toString());
@@ -766,7 +766,7 @@ public class MSGUtils {
             log.warn(e);
         }
         try {
-            sms = getCurrencyMsg(iso.getBonus1(), currencycyDecimal, currency, sms, "%Commission%");
+            sms = getCurrencyMsg(iso.getBonus1(), currencyDecimal, currency, sms, "%Commission%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -778,7 +778,7 @@ public class MSGUtils {
         }
         try {
 
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -814,7 +814,7 @@ public class MSGUtils {
 
 
         try {
-            sms = getCurrencyMsg(balanceAcc, currencycyDecimal, currency, sms, "%Balance%");
+            sms = getCurrencyMsg(balanceAcc, currencyDecimal, currency, sms, "%Balance%");
         } catch (Exception ex) {
             log.warn(ex);
         }
@@ -827,7 +827,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSRegCust(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSRegCust(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
         try {
             sms = sms.replace("%AgentCode%", iso.getStaffCode());
@@ -864,7 +864,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSResetPin(String smsContent, IsoObject iso, String currency, String currencycyDecimal) {
+    public static String createSMSResetPin(String smsContent, IsoObject iso, String currency, String currencyDecimal) {
         String sms = smsContent;
         try {
             String balance = Utils.convertBalance(iso.getBalance());
@@ -874,7 +874,7 @@ public class MSGUtils {
             log.warn(e);
         }
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -946,11 +946,11 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSCashOutDirect(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId, String pFromPhone) {
+    public static String createSMSCashOutDirect(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId, String pFromPhone) {
         String sms = smsContent;
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -962,7 +962,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (Exception e) {
             log.warn(e);
         }
@@ -1043,7 +1043,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSTransferW2B(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId) {
+    public static String createSMSTransferW2B(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId) {
         String sms = smsContent;
 
         try {
@@ -1053,7 +1053,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -1071,7 +1071,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -1100,7 +1100,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMSPayByBusiness(String smsContent, IsoObject iso, String currency, String currencycyDecimal, Long transId, String businessName) {
+    public static String createSMSPayByBusiness(String smsContent, IsoObject iso, String currency, String currencyDecimal, Long transId, String businessName) {
         String sms = smsContent;
 
         try {
@@ -1110,7 +1110,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getAmount(), currencycyDecimal, currency, sms, "%Amount%");
+            sms = getCurrencyMsg(iso.getAmount(), currencyDecimal, currency, sms, "%Amount%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -1124,7 +1124,7 @@ public class MSGUtils {
         }
 
         try {
-            sms = getCurrencyMsg(iso.getTransactionFee(), currencycyDecimal, currency, sms, "%Fee%");
+            sms = getCurrencyMsg(iso.getTransactionFee(), currencyDecimal, currency, sms, "%Fee%");
         } catch (ISOException ex) {
             log.warn(ex);
         }
@@ -1153,7 +1153,7 @@ public class MSGUtils {
         return sms;
     }
 
-    public static String createSMS(SmsForm form, String smsContent, String currencycyDecimal, String currency) {
+    public static String createSMS(SmsForm form, String smsContent, String currencyDecimal, String currency) {
         Class<?> c = form.getClass();
         log.debug("createSMS ");
         // each declared field of the form fills the placeholder "%<fieldName>%"
@@ -1169,7 +1169,7 @@ public class MSGUtils {
                     }
 
                     if ("Fee,Amount,Discount,RevenueShare,FromBalance,ToBalance".contains(field.getName())) {
-                        smsContent = getCurrencyMsg(field.get(form).toString(), currencycyDecimal, currency, smsContent, "%" + field.getName() + "%");
+                        smsContent = getCurrencyMsg(field.get(form).toString(), currencyDecimal, currency, smsContent, "%" + field.getName() + "%");
                     } else {
                         log.info("%" + field.getName() + "% : " + field.get(form).toString());
                         smsContent = smsContent.replace("%" + field.getName() + "%", field.get(form).toString());

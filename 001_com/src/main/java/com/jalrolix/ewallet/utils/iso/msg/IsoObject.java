@@ -402,8 +402,8 @@ public class IsoObject extends ISOMsg {
         return (String) getValue(SECRET_SECURE.getFldNo());
     }
 
-    public void setSecretSecure(String secrectSercure)  throws ISOException {
-        set(SECRET_SECURE.getFldNo(), secrectSercure);
+    public void setSecretSecure(String secretSecure)  throws ISOException {
+        set(SECRET_SECURE.getFldNo(), secretSecure);
     }
 
 

@@ -92,7 +92,7 @@ public class IoHandlerAdapter implements IoHandler
     @Override
     public void messageReceived(IoSession session, Object message) throws Exception {
         if (message instanceof IsoObject) {
-            hash.put(((IsoObject) message).getRequestId(), (IsoObject) message);
+            responses.put(((IsoObject) message).getRequestId(), (IsoObject) message);
         }
     }
 
@@ -122,15 +122,15 @@ public class IoHandlerAdapter implements IoHandler
     }
 
     public IoHandlerAdapter() {
-        hash = new ConcurrentHashMap<String, IsoObject>();
+        responses = new ConcurrentHashMap<String, IsoObject>();
     }
 
     public static IsoObject getResponseObject(String reqId, long sleep, int loop) {
         int count = 0;
         do {
-            if (hash.containsKey(reqId)) {
-                IsoObject obj = hash.get(reqId);
-                hash.remove(reqId);
+            if (responses.containsKey(reqId)) {
+                IsoObject obj = responses.get(reqId);
+                responses.remove(reqId);
                 return obj;
             } else {
                 try {
@@ -231,7 +231,7 @@ public class IoHandlerAdapter implements IoHandler
     public void setSessionIdName(String sessionIdName) {
         this.sessionIdName = sessionIdName;
     }
-    private static volatile ConcurrentHashMap<String, IsoObject> hash;
+    private static volatile ConcurrentHashMap<String, IsoObject> responses;
     public static final Logger log = Logger.getLogger(IoHandlerAdapter.class);
     private String handlerName = "";
     private int handlerId;
