@@ -16,8 +16,7 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
     private ISOPackager packager = null;
 
     public static IsoObject signMessage(IsoObject isoObj) {
-        isoObj = ISOUtils.signMessage(isoObj);
-        return isoObj;
+        return ISOUtils.signMessage(isoObj);
     }
 
     public Iso8583CoreEncapsulation() throws ISOException
@@ -30,9 +29,7 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
     @Override
     public byte[] encode(Object obj) {
         if (obj instanceof IsoObject) {
-            IsoObject isoObject = (IsoObject) obj;
-            byte[] data = packMsg(isoObject);
-            return data;
+            return packMsg((IsoObject) obj);
         }
         return null;
     }
@@ -43,17 +40,18 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
         int size;
         byte[] data;
         if (obj instanceof IoBuffer) {
-            synchronized (obj) {
+            IoBuffer buffer = (IoBuffer) obj;
+            synchronized (buffer) {
                 // an incomplete message is left unread, to be decoded when the rest arrives
-                ((IoBuffer) obj).mark();
-                if (4 > ((IoBuffer) obj).remaining()) {
-                    data = new byte[((IoBuffer) obj).remaining()];
-                    ((IoBuffer) obj).get(data, 0, ((IoBuffer) obj).remaining());
-                    ((IoBuffer) obj).reset();
+                buffer.mark();
+                if (4 > buffer.remaining()) {
+                    data = new byte[buffer.remaining()];
+                    buffer.get(data, 0, buffer.remaining());
+                    buffer.reset();
                     return null;
                 }
                 // 4-byte ASCII decimal length prefix
-                ((IoBuffer) obj).get(lenbuf, 0, 4);
+                buffer.get(lenbuf, 0, 4);
                 lenbuf[0] -= 48;
                 lenbuf[1] -= 48;
                 lenbuf[2] -= 48;
@@ -64,21 +62,21 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
                 }
                 size = lenbuf[0] * 1000 + lenbuf[1] * 100 + lenbuf[2] * 10 + lenbuf[3];
                 log.debug("   DATA SIZE   = " + size);
-                log.debug("decode: remaining = " + ((IoBuffer) obj).remaining() + " & limit = " + ((IoBuffer) obj).limit() + " & position = " + ((IoBuffer) obj).position());
-                log.debug("decode: autoExpand = " + ((IoBuffer) obj).isAutoExpand() + " & direct buffer = " + IoBuffer.isUseDirectBuffer() + " & capacity = " + ((IoBuffer) obj).capacity());
-                log.debug("decode: autoShrink = " + ((IoBuffer) obj).isAutoShrink() + " & direct buffer = " + IoBuffer.isUseDirectBuffer() + " & capacity = " + ((IoBuffer) obj).capacity());
-                if (size > ((IoBuffer) obj).remaining()) {
-                    data = new byte[((IoBuffer) obj).remaining()];
-                    ((IoBuffer) obj).get(data, 0, ((IoBuffer) obj).remaining());
+                log.debug("decode: remaining = " + buffer.remaining() + " & limit = " + buffer.limit() + " & position = " + buffer.position());
+                log.debug("decode: autoExpand = " + buffer.isAutoExpand() + " & direct buffer = " + IoBuffer.isUseDirectBuffer() + " & capacity = " + buffer.capacity());
+                log.debug("decode: autoShrink = " + buffer.isAutoShrink() + " & direct buffer = " + IoBuffer.isUseDirectBuffer() + " & capacity = " + buffer.capacity());
+                if (size > buffer.remaining()) {
+                    data = new byte[buffer.remaining()];
+                    buffer.get(data, 0, buffer.remaining());
                     log.debug("Data receiver before unpackage: " + ISOUtil.hexString(data));
                     log.debug("Cannot receiver enough bytes: size > remain");
-                    ((IoBuffer) obj).reset();
+                    buffer.reset();
                     return null;
                 }
 
                 data = new byte[size];
                 try {
-                    ((IoBuffer) obj).get(data, 0, size);
+                    buffer.get(data, 0, size);
                     log.debug("Data receiver before unpackage: " + ISOUtil.hexString(data));
                     return unpackMsg(data);
                 } catch (Exception e) {
@@ -106,7 +104,7 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
             log.error("decodeNotMina: invalid length prefix");
             return null;
         }
-        size = lenbuf[0] * 1000 + (int) lenbuf[1] * 100 + (int) lenbuf[2] * 10 + (int) lenbuf[3];
+        size = lenbuf[0] * 1000 + lenbuf[1] * 100 + lenbuf[2] * 10 + lenbuf[3];
         if (size > dataIn.length) {
             return null;
         }
@@ -152,8 +150,7 @@ public class Iso8583CoreEncapsulation extends AbstractEncapsulation {
 
     public IsoObject unpackMsg(byte[] arrByteResponse) {
         try {
-            IsoObject iso;
-            iso = new IsoObject();
+            IsoObject iso = new IsoObject();
             iso.setPackager(packager);
             iso.unpack(arrByteResponse);
             return iso;

@@ -126,8 +126,7 @@ public class ISOUtils {
                 out.append(entries[singleChar]);
             }
 
-            String rslt = new String(out);
-            return rslt;
+            return out.toString();
         } else {
             return null;
         }

@@ -36,7 +36,7 @@ public class LogReceivedMessage {
             for (CoreFieldMap field : CoreFieldMap.values()) {
                 if ((iso.hasField(field.getFldNo())) && (field.getFldNo() != CoreFieldMap.PIN.getFldNo()) && (field.getFldNo() != CoreFieldMap.PIN_NEW.getFldNo()) && (field.getFldNo() != CoreFieldMap.SECRET_SECURE.getFldNo())) {
                     message.append(ISOUtil.padleft(field.getFldName(), 30, ' ')).append(" - ").append(field.getFldNo());
-                    message.append(" :").append((Object) iso.getValue(field.getFldNo())).append(":");
+                    message.append(" :").append(iso.getValue(field.getFldNo())).append(":");
                     message.append("\n");
                 } else if ((iso.hasField(field.getFldNo())) && ((field.getFldNo() == CoreFieldMap.PIN.getFldNo()) || (field.getFldNo() == CoreFieldMap.PIN_NEW.getFldNo()) || (field.getFldNo() == CoreFieldMap.SECRET_SECURE.getFldNo()))) {
                     message.append(ISOUtil.padleft(field.getFldName(), 30, ' ')).append(" - ").append(field.getFldNo());
@@ -58,7 +58,7 @@ public class LogReceivedMessage {
             if ((iso.hasField(field.getFldNo())) && (field.getFldNo() != CoreFieldMap.PIN.getFldNo()) && (field.getFldNo() != CoreFieldMap.PIN_NEW.getFldNo()) && (field.getFldNo() != CoreFieldMap.SECRET_SECURE.getFldNo())) {
                 strIso.append(field.getFldName());
                 strIso.append(":");
-                strIso.append((Object) iso.getValue(field.getFldNo()));
+                strIso.append(iso.getValue(field.getFldNo()));
                 strIso.append("|");
             } else if ((iso.hasField(field.getFldNo())) && ((field.getFldNo() == CoreFieldMap.PIN.getFldNo()) || (field.getFldNo() == CoreFieldMap.PIN_NEW.getFldNo()) || (field.getFldNo() == CoreFieldMap.SECRET_SECURE.getFldNo()))) {
                 strIso.append(field.getFldName());

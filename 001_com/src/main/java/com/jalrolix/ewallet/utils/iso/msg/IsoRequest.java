@@ -2,6 +2,7 @@ package com.jalrolix.ewallet.utils.iso.msg;
 
 import com.jalrolix.ewallet.utils.ISOUtils;
 import com.jalrolix.ewallet.utils.config.Constants;
+import com.jalrolix.ewallet.utils.config.ProcessCode;
 
 import java.util.Date;
 
@@ -82,10 +83,9 @@ public class IsoRequest {
         IsoObject isoObj = new IsoObject();
         isoObj.setActionID(Constants.ACTION_NODE.USSD.toString());
         isoObj.setMTI("0800");
-        isoObj.setProcessCode("000000");
+        isoObj.setProcessCode(ProcessCode.CHECK_CONNECTION);
         isoObj.setRequestId(System.currentTimeMillis() + "111");
-        isoObj = ISOUtils.signMessage(isoObj);
-        return isoObj;
+        return ISOUtils.signMessage(isoObj);
     }
 
     public int getClientSide() {

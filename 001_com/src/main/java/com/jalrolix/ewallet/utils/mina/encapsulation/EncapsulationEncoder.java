@@ -29,8 +29,7 @@ public class EncapsulationEncoder extends CodecAdapter implements ProtocolEncode
      */
     public void encode(IoSession is, Object o, ProtocolEncoderOutput po)
             throws Exception {
-        byte[] data;
-        data = this.getEncapsulation().encode(o);
+        byte[] data = this.getEncapsulation().encode(o);
         log.debug("Data sender before unpackage: " + ISOUtil.hexString(data));
         ByteBuffer buffer = ByteBuffer.allocate(data.length);
         buffer.put(data);
