@@ -66,18 +66,18 @@ public class DAOBase implements DAOInterface {
         if (listParamValues != null && listParamValues.size() > 0) {
             int paramIndex = 0;
             for (Map<CRITERIA, Object> param : listParamValues) {
-                setParamValue((org.hibernate.Query) query, param.get(CRITERIA.COLUMN).toString() + (paramIndex++), param.get(CRITERIA.VALUE));
+                setParamValue(query, param.get(CRITERIA.COLUMN).toString() + (paramIndex++), param.get(CRITERIA.VALUE));
             }
         }
         // Other info - MaxResult, FetchSize, ...
         if (otherInfo.length > 0) {
-            ((org.hibernate.Query) query).setMaxResults(otherInfo[0]);
+            query.setMaxResults(otherInfo[0]);
         }
         if (otherInfo.length > 1) {
-            ((org.hibernate.Query) query).setFetchSize(otherInfo[1]);
+            query.setFetchSize(otherInfo[1]);
         }
         // Lay ra ket qua
-        List<T> listData = (ArrayList) ((org.hibernate.Query) query).list();
+        List<T> listData = (ArrayList) query.list();
         return listData;
     }
 
@@ -97,18 +97,18 @@ public class DAOBase implements DAOInterface {
         // Set param value
         if (listParamValues != null && listParamValues.size() > 0) {
             for (Map<CRITERIA, Object> param : listParamValues) {
-                setParamValue((org.hibernate.Query) query, Integer.valueOf(Integer.parseInt(param.get(CRITERIA.INDEX).toString())), param.get(CRITERIA.VALUE));
+                setParamValue(query, Integer.parseInt(param.get(CRITERIA.INDEX).toString()), param.get(CRITERIA.VALUE));
             }
         }
         // Other info - MaxResult,FetchSize,...
         if (otherInfo.length > 0) {
-            ((org.hibernate.Query) query).setMaxResults(otherInfo[0]);
+            query.setMaxResults(otherInfo[0]);
         }
         if (otherInfo.length > 1) {
-            ((org.hibernate.Query) query).setFetchSize(otherInfo[1]);
+            query.setFetchSize(otherInfo[1]);
         }
         // Lay ra ket qua
-        List<T> listData = (ArrayList) ((org.hibernate.Query) query).list();
+        List<T> listData = (ArrayList) query.list();
         return listData;
     }
 
@@ -152,10 +152,10 @@ public class DAOBase implements DAOInterface {
                         }
                         // Other info - MaxResult,FetchSize,...
                         if (otherInfo.length > 0) {
-                            preparedStatement.setMaxRows((int) otherInfo[0]);
+                            preparedStatement.setMaxRows(otherInfo[0]);
                         }
                         if (otherInfo.length > 1) {
-                            preparedStatement.setFetchSize((int) otherInfo[1]);
+                            preparedStatement.setFetchSize(otherInfo[1]);
                         }
                         // Execute query
                         ResultSet resultSet = preparedStatement.executeQuery();
@@ -202,10 +202,10 @@ public class DAOBase implements DAOInterface {
                         }
                         // Other info - MaxResult,FetchSize,...
                         if (otherInfo.length > 0) {
-                            preparedStatement.setMaxRows((int) otherInfo[0]);
+                            preparedStatement.setMaxRows(otherInfo[0]);
                         }
                         if (otherInfo.length > 1) {
-                            preparedStatement.setFetchSize((int) otherInfo[1]);
+                            preparedStatement.setFetchSize(otherInfo[1]);
                         }
                         // Execute query
                         ResultSet resultSet = preparedStatement.executeQuery();
@@ -457,11 +457,11 @@ public class DAOBase implements DAOInterface {
         } else if (paramValue instanceof Float) {
             query.setFloat(paramName, Float.parseFloat(paramValue.toString()));
         } else if (paramValue instanceof Boolean) {
-            query.setBoolean(paramName, Boolean.valueOf(paramValue.toString()).booleanValue());
+            query.setBoolean(paramName, Boolean.valueOf(paramValue.toString()));
         } else if (paramValue instanceof Character) {
-            query.setCharacter(paramName, ((Character) paramValue).charValue());
+            query.setCharacter(paramName, (Character) paramValue);
         } else if (paramValue instanceof Byte) {
-            query.setByte(paramName, ((Byte) paramValue).byteValue());
+            query.setByte(paramName, (Byte) paramValue);
         } else if (paramValue instanceof Short) {
             query.setShort(paramName, Short.parseShort(paramValue.toString()));
         } else {
@@ -478,27 +478,27 @@ public class DAOBase implements DAOInterface {
      */
     private void setParamValue(org.hibernate.Query query, Integer paramIndex, Object paramValue) {
         if (paramValue instanceof String) {
-            query.setString(paramIndex.intValue(), (String) paramValue);
+            query.setString(paramIndex, (String) paramValue);
         } else if (paramValue instanceof Integer) {
-            query.setInteger(paramIndex.intValue(), Integer.parseInt(paramValue.toString()));
+            query.setInteger(paramIndex, Integer.parseInt(paramValue.toString()));
         } else if (paramValue instanceof Long) {
-            query.setLong(paramIndex.intValue(), Long.parseLong(paramValue.toString()));
+            query.setLong(paramIndex, Long.parseLong(paramValue.toString()));
         } else if (paramValue instanceof Double) {
-            query.setDouble(paramIndex.intValue(), Double.parseDouble(paramValue.toString()));
+            query.setDouble(paramIndex, Double.parseDouble(paramValue.toString()));
         } else if (paramValue instanceof Date) {
-            query.setTimestamp(paramIndex.intValue(), (Date) paramValue);
+            query.setTimestamp(paramIndex, (Date) paramValue);
         } else if (paramValue instanceof Float) {
-            query.setFloat(paramIndex.intValue(), Float.parseFloat(paramValue.toString()));
+            query.setFloat(paramIndex, Float.parseFloat(paramValue.toString()));
         } else if (paramValue instanceof Boolean) {
-            query.setBoolean(paramIndex.intValue(), Boolean.valueOf(paramValue.toString()).booleanValue());
+            query.setBoolean(paramIndex, Boolean.valueOf(paramValue.toString()));
         } else if (paramValue instanceof Character) {
-            query.setCharacter(paramIndex.intValue(), ((Character) paramValue).charValue());
+            query.setCharacter(paramIndex, (Character) paramValue);
         } else if (paramValue instanceof Byte) {
-            query.setByte(paramIndex.intValue(), ((Byte) paramValue).byteValue());
+            query.setByte(paramIndex, (Byte) paramValue);
         } else if (paramValue instanceof Short) {
-            query.setShort(paramIndex.intValue(), Short.parseShort(paramValue.toString()));
+            query.setShort(paramIndex, Short.parseShort(paramValue.toString()));
         } else {
-            query.setParameter(paramIndex.intValue(), paramValue);
+            query.setParameter(paramIndex, paramValue);
         }
     }
 
@@ -509,7 +509,7 @@ public class DAOBase implements DAOInterface {
      * @param tClass kieu du lieu cu
      * @return kieu du lieu moi
      */
-    private static Class convertClassWapper(Class tClass) {
+    private static Class convertClassWrapper(Class tClass) {
         if (tClass == int.class) {
             return Integer.class;
         } else if (tClass == long.class) {
@@ -616,7 +616,7 @@ public class DAOBase implements DAOInterface {
                     }
                 }
                 if (fieldName != null) {
-                    InvokeUtils.setPropertyValue(object, fieldName, fieldClassType, resultSet.getObject(columnLabel, convertClassWapper(fieldClassType)));
+                    InvokeUtils.setPropertyValue(object, fieldName, fieldClassType, resultSet.getObject(columnLabel, convertClassWrapper(fieldClassType)));
                 }
             }
             // Add object vao List ket qua

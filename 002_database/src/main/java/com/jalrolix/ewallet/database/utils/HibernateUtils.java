@@ -18,11 +18,7 @@ public class HibernateUtils {
 
     private synchronized static SessionFactory configureSessionFactory() {
         Configuration configuration = new Configuration();
-        try {
-            configuration.configure(new File(configFile));
-        } catch (Error e) {
-            throw e;
-        }
+        configuration.configure(new File(configFile));
         try {
             String encryptedUrl = configuration.getProperty("hibernate.connection.url");
             String encryptedUsername = configuration.getProperty("hibernate.connection.username");
@@ -53,11 +49,7 @@ public class HibernateUtils {
         if (sessionFactory == null) {
             synchronized (HibernateUtils.class) {
                 if (sessionFactory == null) {//Double-check
-                    try {
-                        return configureSessionFactory();
-                    } catch (HibernateException e) {
-                        throw e;
-                    }
+                    return configureSessionFactory();
                 }
             }
         }
