@@ -122,8 +122,7 @@ public class PinUtils {
                 break;
         }
 
-        String strPinClearText = strPinPad.substring(startPinIndex, startPinIndex + pinLength);
-        return strPinClearText;
+        return strPinPad.substring(startPinIndex, startPinIndex + pinLength);
     }
     //endregion
 
